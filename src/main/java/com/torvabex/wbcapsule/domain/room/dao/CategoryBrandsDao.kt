@@ -1,0 +1,35 @@
+package com.torvabex.wbcapsule.domain.room.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.torvabex.wbcapsule.model.data.room.CategoryBrandsRoom
+
+@Dao
+interface CategoryBrandsDao {
+
+    @Query("SELECT * FROM category_brands")
+    fun getAll(): List<CategoryBrandsRoom>
+
+    /**
+     * Matches on the category string, not on a numeric id.
+     */
+    @Query("SELECT * FROM category_brands WHERE category = :category")
+    suspend fun getById(category: String): CategoryBrandsRoom
+
+    /**
+     * Uses Room's default abort strategy, so inserting a row whose primary key already exists
+     * throws.
+     */
+    @Insert
+    suspend fun insert(employee: CategoryBrandsRoom)
+
+    @Update
+    suspend fun update(employee: CategoryBrandsRoom)
+
+    @Delete
+    suspend fun delete(employee: CategoryBrandsRoom)
+
+}

@@ -1,0 +1,11 @@
+package com.torvabex.wbcapsule.model.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Category Data Transfer Object
+ */
+internal class CategoryDto(
+    @SerializedName("name") val name: String?,
+    @SerializedName("title") val title: String?
+)

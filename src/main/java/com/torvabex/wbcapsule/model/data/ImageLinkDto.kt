@@ -1,0 +1,10 @@
+package com.torvabex.wbcapsule.model.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * ImageLink Data Transfer Object
+ */
+internal class ImageLinkDto(
+    @SerializedName("card_img") val cardImg: String?
+)

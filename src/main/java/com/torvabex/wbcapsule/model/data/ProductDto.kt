@@ -1,0 +1,13 @@
+package com.torvabex.wbcapsule.model.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Product Data Transfer Object
+ */
+internal class ProductDto(
+    @SerializedName("id") val id: Long?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("brand") val brand: String?,
+    @SerializedName("pics") val pics: Int?
+)

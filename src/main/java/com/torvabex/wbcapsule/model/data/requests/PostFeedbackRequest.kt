@@ -1,0 +1,13 @@
+package com.torvabex.wbcapsule.model.data.requests
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Network request for sending user feedback
+ */
+internal class PostFeedbackRequest(
+    @SerializedName("author") val author: String?,
+    @SerializedName("contact") val contact: String?,
+    @SerializedName("text") val text: String,
+    @SerializedName("app_version") val appVersion: String
+)

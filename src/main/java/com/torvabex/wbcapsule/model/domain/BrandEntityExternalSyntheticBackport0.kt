@@ -1,0 +1,3 @@
+package com.torvabex.wbcapsule.model.domain
+
+class BrandEntityExternalSyntheticBackport0

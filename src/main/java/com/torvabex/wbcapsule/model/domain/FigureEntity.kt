@@ -1,0 +1,9 @@
+package com.torvabex.wbcapsule.model.domain
+
+/**
+ * Groups capsule products under one name; the list may be empty.
+ */
+data class FigureEntity(
+    val name: String,
+    val list: List<CapsuleProductEntity>
+)

@@ -1,0 +1,1 @@
+package com.torvabex.wbcapsule.model.domain

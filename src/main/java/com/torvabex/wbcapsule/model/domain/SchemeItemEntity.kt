@@ -1,0 +1,23 @@
+package com.torvabex.wbcapsule.model.domain
+
+import androidx.annotation.StringRes
+
+/**
+ * Each subclass fixes its own type code, so all instances of one subclass share a single view
+ * type.
+ */
+sealed class SchemeItemEntity(val type: Int) {
+
+    data class Title(
+            @StringRes val titleRes: Int
+    ) : SchemeItemEntity(TYPE_TITLE)
+
+    data class Scheme(
+            val scheme: SchemeEntity
+    ) : SchemeItemEntity(TYPE_SCHEME)
+
+    data class GroupTitle(
+            val schemeType: SchemeType
+    ) : SchemeItemEntity(TYPE_GROUP_TITLE)
+
+}

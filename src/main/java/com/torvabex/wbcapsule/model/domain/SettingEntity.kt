@@ -1,0 +1,16 @@
+package com.torvabex.wbcapsule.model.domain
+
+/**
+ * Each subclass fixes its code: TYPE_SETTING or TYPE_VERSION.
+ */
+sealed class SettingEntity(val type: Int) {
+
+    data class Setting(
+            val settingType: SettingType
+    ) : SettingEntity(TYPE_SETTING)
+
+    data class Version(
+            val version: String
+    ) : SettingEntity(TYPE_VERSION)
+
+}
