@@ -1,6 +1,7 @@
 package com.torvabex.wbcapsule.utils
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Point
 import android.os.Build
 import android.util.Size
@@ -10,7 +11,7 @@ import android.widget.LinearLayout
 
 // Getting actual screen metrics
 fun Activity.getScreenSize(): Size {
-    val wm = getSystemService(WINDOW_SERVICE) as WindowManager
+    val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val width: Int
     val height: Int
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -13,85 +13,85 @@ fun SchemeEntity.prepareClothes(): List<ClothesEntity> {
 
     val shirt = ClothesEntity(
         type = ProductType.SHIRT,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.main2
+        brands = emptyList(),
+        userColor = colorTable.main2
     )
     listOfClothes.add(shirt)
 
     val pants = ClothesEntity(
         type = ProductType.PANTS,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.main3
+        brands = emptyList(),
+        userColor = colorTable.main3
     )
     listOfClothes.add(pants)
 
     val boots = ClothesEntity(
         type = ProductType.BOOTS,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.basic1
+        brands = emptyList(),
+        userColor = colorTable.basic1
     )
     listOfClothes.add(boots)
 
     val bag = ClothesEntity(
         type = ProductType.BAG,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.basic2
+        brands = emptyList(),
+        userColor = colorTable.basic2
     )
     listOfClothes.add(bag)
 
     val jumper = ClothesEntity(
         type = ProductType.JUMPER,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.main1
+        brands = emptyList(),
+        userColor = colorTable.main1
     )
     listOfClothes.add(jumper)
 
     val sweater = ClothesEntity(
         type = ProductType.SWEATER,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.accent4
+        brands = emptyList(),
+        userColor = colorTable.accent4
     )
     listOfClothes.add(sweater)
 
     val blouse = ClothesEntity(
         type = ProductType.BLOUSE,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.main1
+        brands = emptyList(),
+        userColor = colorTable.main1
     )
     listOfClothes.add(blouse)
 
     val cardigan = ClothesEntity(
         type = ProductType.CARDIGAN,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.main3
+        brands = emptyList(),
+        userColor = colorTable.main3
     )
     listOfClothes.add(cardigan)
 
     val skirt = ClothesEntity(
         type = ProductType.SKIRT,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.basic1
+        brands = emptyList(),
+        userColor = colorTable.basic1
     )
     listOfClothes.add(skirt)
 
     val jeans = ClothesEntity(
         type = ProductType.JEANS,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.basic2
+        brands = emptyList(),
+        userColor = colorTable.basic2
     )
     listOfClothes.add(jeans)
 
     val dress = ClothesEntity(
         type = ProductType.DRESS,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.basic2
+        brands = emptyList(),
+        userColor = colorTable.basic2
     )
     listOfClothes.add(dress)
 
     val scarf = ClothesEntity(
         type = ProductType.SCARF,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.accent1
+        brands = emptyList(),
+        userColor = colorTable.accent1
     )
     listOfClothes.add(scarf)
 
@@ -99,22 +99,22 @@ fun SchemeEntity.prepareClothes(): List<ClothesEntity> {
     // identify an item in the result.
     val bag2 = ClothesEntity(
         type = ProductType.BAG,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.accent2
+        brands = emptyList(),
+        userColor = colorTable.accent2
     )
     listOfClothes.add(bag2)
 
     val footwear = ClothesEntity(
         type = ProductType.FOOTWEAR,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.main1
+        brands = emptyList(),
+        userColor = colorTable.main1
     )
     listOfClothes.add(footwear)
 
     val shoes = ClothesEntity(
         type = ProductType.SHOES,
-        imagesUrl = emptyList(),
-        baseColor = colorTable.accent3
+        brands = emptyList(),
+        userColor = colorTable.accent3
     )
     listOfClothes.add(shoes)
 

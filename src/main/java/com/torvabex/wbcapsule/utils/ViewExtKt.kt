@@ -76,7 +76,6 @@ fun View.toBitmap(): Bitmap {
     return bitmap
 }
 
-fun TextInputLayout.getText(): String? {
+val TextInputLayout.text: String?
     // Empty input yields null, not an empty string.
-    return this.editText?.text.toString().ifEmpty { null }
-}
+    get() = this.editText?.text.toString().ifEmpty { null }

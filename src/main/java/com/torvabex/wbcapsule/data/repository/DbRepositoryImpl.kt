@@ -14,7 +14,7 @@ class DbRepositoryImpl(private val db: AppDatabase) : DbRepository {
     override suspend fun insertCategoryBrands(categoryBrands: CategoryBrands) =
         db.categoryBrandsDao().insert(CategoryBrandsMapper.map(categoryBrands))
 
-    override suspend fun getCategoryBrands(category: String): CategoryBrands =
+    override suspend fun getCategoryBrands(category: String): CategoryBrands? =
         CategoryBrandsMapper.map(db.categoryBrandsDao().getById(category))
 
     /**

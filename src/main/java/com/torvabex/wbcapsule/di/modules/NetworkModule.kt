@@ -2,7 +2,9 @@ package com.torvabex.wbcapsule.di.modules
 
 import android.content.Context
 
+import com.torvabex.wbcapsule.BuildConfig
 import com.torvabex.wbcapsule.data.remote.ApiClient
+import com.torvabex.wbcapsule.data.remote.MockRestApi
 import com.torvabex.wbcapsule.data.remote.WbCapsuleRestApi
 import com.torvabex.wbcapsule.di.AppScope
 
@@ -32,5 +34,6 @@ class NetworkModule {
     @AppScope
     @Provides
     fun provideAppApiClient(apiClient: ApiClient, context: Context): WbCapsuleRestApi =
-        apiClient.createApiClient(WbCapsuleRestApi::class.java)
+        if (BuildConfig.MOCK) MockRestApi(context)
+        else apiClient.createApiClient(WbCapsuleRestApi::class.java)
 }

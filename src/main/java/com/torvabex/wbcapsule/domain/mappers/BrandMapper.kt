@@ -15,7 +15,7 @@ object BrandMapper : Mapper<List<BrandDto>, List<BrandEntity>> {
             BrandEntity(
                 id = it.id!!,
                 name = it.name!!,
-                productsAmount = it.count!!,
+                count = it.count!!,
                 isSelected = false
             )
         }

@@ -73,13 +73,13 @@ class ErrorMapper(
             // The message falls back from message to error to the exception message, then to an
             // empty string. A missing code becomes the UNKNOWN type.
             ErrorEntity.BackendError(
-                code = e.code(),
-                type = BackendErrorType.get(errorResponse.code ?: "UNKNOWN"),
-                message = errorResponse.message
+                errorCode = e.code(),
+                errorType = BackendErrorType.get(errorResponse.code ?: "UNKNOWN"),
+                errorMsg = errorResponse.message
                     ?: errorResponse.error
                     ?: e.message
                     ?: "",
-                failedChecks = errorResponse.failedChecks ?: emptyMap(),
+                failedChecks = errorResponse.failedChecks?.toMutableMap() ?: mutableMapOf(),
             )
         } catch (e: IOException) {
             // Only IOException is handled here; any other exception from the converter reaches the

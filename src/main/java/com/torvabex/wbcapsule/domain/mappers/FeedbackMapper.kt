@@ -11,7 +11,7 @@ object FeedbackMapper : Mapper<FeedbackEntity, PostFeedbackRequest> {
             author = from.author,
             contact = from.contact,
             text = from.text,
-            app_version = from.appVersion,
+            appVersion = from.appVersion,
         )
     }
 }

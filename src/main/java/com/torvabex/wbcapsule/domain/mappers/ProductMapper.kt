@@ -15,7 +15,7 @@ object ProductMapper : Mapper<List<ProductDto>, List<ProductEntity>> {
                 id = it.id!!,
                 name = it.name!!,
                 brand = it.brand!!,
-                imgAmount = it.pics?.max5() ?: 0
+                pics = it.pics?.max5() ?: 0
             )
         }
     }
@@ -26,7 +26,7 @@ object ProductMapper : Mapper<List<ProductDto>, List<ProductEntity>> {
     fun map(from: GetProductsResponse): ProductsEntity {
         return ProductsEntity(
             total = from.total!!,
-            items = map(from.products!!)
+            products = map(from.products!!)
         )
     }
 }

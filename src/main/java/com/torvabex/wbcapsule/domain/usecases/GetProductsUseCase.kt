@@ -23,7 +23,7 @@ class GetProductsUseCase(
         return try {
             // The user's color goes through getWbColor first, so the request carries that mapped
             // color's title, not the raw user color.
-            val response = appRepository.getProducts(data.type.title, getWbColor(data.userColor).title, data.brands.joinToString { ";" })
+            val response = appRepository.getProducts(data.type.title, data.userColor.getWbColor().title, data.brands.joinToString { ";" })
             Response.Success(response)
         } catch (e: Throwable) {
             Timber.e(e, "Error was occurred during network call")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Brand Data Transfer Object
  */
-internal class BrandDto(
+class BrandDto(
     @SerializedName("id") val id: Long?,
     @SerializedName("name") val name: String?,
     @SerializedName("count") val count: Int?

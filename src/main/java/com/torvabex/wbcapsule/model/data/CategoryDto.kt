@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Category Data Transfer Object
  */
-internal class CategoryDto(
+class CategoryDto(
     @SerializedName("name") val name: String?,
     @SerializedName("title") val title: String?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  *  ColorTableDto Data Transfer Object
  */
-internal class ColorTableDto(
+class ColorTableDto(
     @SerializedName("basic1") val basic1: String?,
     @SerializedName("basic2") val basic2: String?,
     @SerializedName("main1") val main1: String?,

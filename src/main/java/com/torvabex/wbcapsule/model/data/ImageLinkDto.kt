@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * ImageLink Data Transfer Object
  */
-internal class ImageLinkDto(
+class ImageLinkDto(
     @SerializedName("card_img") val cardImg: String?
 )

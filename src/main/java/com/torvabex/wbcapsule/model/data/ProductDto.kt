@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Product Data Transfer Object
  */
-internal class ProductDto(
+class ProductDto(
     @SerializedName("id") val id: Long?,
     @SerializedName("name") val name: String?,
     @SerializedName("brand") val brand: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Scheme Data Transfer Object
  */
-internal class SchemeDto(
+class SchemeDto(
     @SerializedName("id") val id: Int?,
     @SerializedName("type") val type: String?,
     @SerializedName("colorTable") val colorTable: ColorTableDto?

@@ -4,6 +4,6 @@ package com.torvabex.wbcapsule.model.domain
  * Groups capsule products under one name; the list may be empty.
  */
 data class FigureEntity(
-    val name: String,
-    val list: List<CapsuleProductEntity>
+    val figureNumber: String,
+    val products: List<CapsuleProductEntity>
 )

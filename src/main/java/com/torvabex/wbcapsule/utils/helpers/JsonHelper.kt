@@ -11,10 +11,10 @@ class JsonHelper @Inject constructor(
     private val context: Context
 ) {
 
-    fun <T> readEntityFromJson(fileName: String, clazz: Class<T>): T {
-        val json = loadJSONFromAsset(fileName)
+    fun <T> readEntityFromJson(filename: String, responseClazz: Class<T>): T {
+        val json = loadJSONFromAsset(filename)
         // When the asset cannot be read, json is null, and Gson returns null for null input.
-        return Gson().fromJson(json, clazz)
+        return Gson().fromJson(json, responseClazz)
     }
 
     inline fun <reified T> readListFromJson(fileName: String): List<T> {

@@ -3,6 +3,7 @@ package com.torvabex.wbcapsule.domain.room.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.torvabex.wbcapsule.model.data.room.CategoryBrandsRoom
@@ -17,13 +18,12 @@ interface CategoryBrandsDao {
      * Matches on the category string, not on a numeric id.
      */
     @Query("SELECT * FROM category_brands WHERE category = :category")
-    suspend fun getById(category: String): CategoryBrandsRoom
+    suspend fun getById(category: String): CategoryBrandsRoom?
 
     /**
-     * Uses Room's default abort strategy, so inserting a row whose primary key already exists
-     * throws.
+     * Replaces the stored row when the category already has one.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(employee: CategoryBrandsRoom)
 
     @Update

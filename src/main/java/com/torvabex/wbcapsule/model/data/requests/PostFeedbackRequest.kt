@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Network request for sending user feedback
  */
-internal class PostFeedbackRequest(
+class PostFeedbackRequest(
     @SerializedName("author") val author: String?,
     @SerializedName("contact") val contact: String?,
     @SerializedName("text") val text: String,

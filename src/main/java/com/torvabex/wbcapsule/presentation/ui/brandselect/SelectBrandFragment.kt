@@ -29,8 +29,8 @@ class SelectBrandFragment : BaseFragment(R.layout.fragment_select_brand) {
      * doesn't touch the lazy viewModel.
      */
     private val adapter: SelectBrandAdapter = SelectBrandAdapter(
-        selectCallback = { viewModel.setEvent(SelectBrandContract.Action.OnSelected(it)) }, // вызываем action, когда
-        deselectCallback = { viewModel.setEvent(SelectBrandContract.Action.OnUnselected(it)) } // выбирают бренд
+        onSelect = { viewModel.setEvent(SelectBrandContract.Action.OnSelected(it)) }, // вызываем action, когда
+        onUnselect = { viewModel.setEvent(SelectBrandContract.Action.OnUnselected(it)) } // выбирают бренд
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,8 +52,8 @@ class SelectBrandFragment : BaseFragment(R.layout.fragment_select_brand) {
         // при нажатии на кнопку, отправляем список выбранных брендов
         binding.btnContinue.setOnClickListener {
             val selected = CategoryBrands(
-                categoryName = args.categoryName,
-                list = adapter.currentList.filter { it.isSelected == true }
+                category = args.categoryName,
+                brands = adapter.currentList.filter { it.isSelected == true }
             )
             viewModel.setEvent(SelectBrandContract.Action.OnNextClick(selected))
         }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads brands for a category, tracks which are selected, and saves the chosen set on Next.
  */
+@JvmSuppressWildcards
 class SelectBrandViewModel @Inject constructor(
     private val getBrandsUseCase: UseCase<String, Response<BrandsEntity>>,
     private val dbRepository: DbRepository

@@ -88,7 +88,7 @@ class CapsuleFragment : BaseFragment(R.layout.fragment_capsule) {
                                 clothes.userColor,
                                 products.id,
                                 products.imageUrls,
-                                flexbox = binding.flexbox
+                                flexboxLayout = binding.flexbox
                             )
                         }
                     }
@@ -110,7 +110,7 @@ class CapsuleFragment : BaseFragment(R.layout.fragment_capsule) {
                                 readyStockEntity.userColor,
                                 readyStockEntity.id,
                                 readyStockEntity.imageUrls,
-                                flexbox = binding.flexbox
+                                flexboxLayout = binding.flexbox
                             )
                         }
                     }
@@ -124,11 +124,11 @@ class CapsuleFragment : BaseFragment(R.layout.fragment_capsule) {
                 when (effect) {
                     is CapsuleContract.Effect.ShowError -> {
                         showAlert(
-                            headerId = R.string.header_error,
-                            messageId = R.string.error_capsule,
-                            positiveButtonId = R.string.try_again,
-                            onPositive = { viewModel.setEvent(CapsuleContract.Action.OnFragmentCreate) },
-                            onNegative = {
+                            title = R.string.header_error,
+                            message = R.string.error_capsule,
+                            positiveButtonText = R.string.try_again,
+                            positiveButtonClick = { viewModel.setEvent(CapsuleContract.Action.OnFragmentCreate) },
+                            negativeButtonClick = {
                                 binding.progress.root.isVisible = false
                                 binding.tvError.isVisible = true
                             }

@@ -17,12 +17,12 @@ class CapsuleFragmentDirections private constructor() {
         val productId: Long,
         val showAppBar: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_productListFragment
+        override val actionId: Int = R.id.to_productListFragment
 
         /**
          * These keys must match the argument names the destination reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("showAppBar", this.showAppBar)
             // If ProductType is an enum, it takes the Serializable branch because every enum is

@@ -21,8 +21,8 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_categories) {
     private val viewModel by viewModels<CategoriesViewModel> { viewModelFactory }
 
     private val adapter = CategoriesAdapter(
-        clickAction = { categoryName -> viewModel.setEvent(Action.OnCategoryChecked(categoryName)) },
-        removeAction = { categoryName, itemId -> viewModel.setEvent(Action.OnBrandRemoveClick(categoryName, itemId)) }
+        onClick = { categoryName -> viewModel.setEvent(Action.OnCategoryChecked(categoryName)) },
+        onBrandRemoveClick = { categoryName, itemId -> viewModel.setEvent(Action.OnBrandRemoveClick(categoryName, itemId)) }
     )
     //=====LIFECYCLE================
 
@@ -56,7 +56,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_categories) {
             uiEffect.collect { effect ->
                 when (effect) {
                     is Effect.OpenSelectBrandScreen -> navigateTo(
-                        direction = CategoriesFragmentDirections.toSelectBrandFragment(
+                        navDirections = CategoriesFragmentDirections.toSelectBrandFragment(
                             categoryName = effect.categoryName
                         )
                     )

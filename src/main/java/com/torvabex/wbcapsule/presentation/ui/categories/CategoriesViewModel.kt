@@ -11,6 +11,7 @@ import com.torvabex.wbcapsule.presentation.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@JvmSuppressWildcards
 class CategoriesViewModel @Inject constructor(
     private val getCategoriesUseCase: UseCase<Unit, List<CategoryEntity>>,
     private val dbRepository: DbRepository
@@ -43,7 +44,7 @@ class CategoriesViewModel @Inject constructor(
                     brands = getBrands(categoryEntity.name)
                 )
             }
-            setState(CategoriesContract.State(success = data))
+            setState(CategoriesContract.State(data = data))
         }
     }
 
@@ -60,7 +61,7 @@ class CategoriesViewModel @Inject constructor(
             // still written back.
             val newBrands = brands.filter { it.id != id }
             val categoryBrands = CategoryBrands(
-                categoryName = category,
+                category = category,
                 brands = newBrands
             )
             dbRepository.insertCategoryBrands(categoryBrands = categoryBrands)

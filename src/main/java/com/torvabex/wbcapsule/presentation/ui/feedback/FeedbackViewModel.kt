@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+@JvmSuppressWildcards
 class FeedbackViewModel @Inject constructor(
     private val postFeedbackUseCase: UseCase<FeedbackEntity, Response<Unit>>,
 ): BaseViewModel<FeedbackContract.Action, FeedbackContract.State, FeedbackContract.Effect>() {

@@ -42,7 +42,7 @@ class FiguresFragment :
                 binding.progress.isVisible = state.isLoading
                 if (!state.isLoading) {
                     // This is also true when data is empty, so an empty result shows tvError.
-                    val isListsEmpty = state.data.all { it.list.isEmpty() }
+                    val isListsEmpty = state.data.all { it.products.isEmpty() }
                     binding.tvError.isVisible = isListsEmpty
                     binding.rvFigures.isVisible = isListsEmpty.not()
                     figuresAdapter.submitList(state.data)

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@JvmSuppressWildcards
 class FiguresViewModel @Inject constructor(
     private val dbRepository: DbRepository,
     private val getSchemesUseCase: UseCase<Unit, List<SchemeEntity>>,
@@ -41,7 +42,7 @@ class FiguresViewModel @Inject constructor(
             // switched off field by field.
             setState(
                 FiguresContract.State(
-                    figures = list.getCapsule(accentColor),
+                    data = list.getCapsule(accentColor),
                 )
             )
         }

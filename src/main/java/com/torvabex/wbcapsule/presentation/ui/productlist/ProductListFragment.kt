@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torvabex.wbcapsule.R
 import com.torvabex.wbcapsule.WbCapsuleApp
 import com.torvabex.wbcapsule.databinding.FragmentProductListBinding
@@ -72,16 +72,16 @@ class ProductListFragment : BaseFragment(R.layout.fragment_product_list) {
                     }
                     ProductListContract.Effect.ShowError -> {
                         showAlert(
-                            titleId = R.string.header_error,
-                            messageId = R.string.empty_product_list,
-                            positiveButtonTextId = R.string.try_again,
-                            onPositiveClick = {
+                            title = R.string.header_error,
+                            message = R.string.empty_product_list,
+                            positiveButtonText = R.string.try_again,
+                            positiveButtonClick = {
                                 viewModel.setEvent(ProductListContract.Action.OnUiReady(
                                     args.productType,
                                     args.userColor
                                 ))
                             },
-                            onNegativeClick =  {
+                            negativeButtonClick =  {
                                 binding.progress.visibility = View.GONE
                                 navigateBack()
                             }
@@ -124,7 +124,7 @@ class ProductListFragment : BaseFragment(R.layout.fragment_product_list) {
         val menu = PopupMenu(requireContext(), view)
         menu.setOnMenuItemClickListener {
             when(it.itemId) {
-                R.id.item_wb -> { openWbProduct(productId = product.id) }
+                R.id.item_wb -> { openWbProduct(product.id) }
                 R.id.item_check -> { checkProduct(product) }
             }
             // Every click counts as handled, including ids not matched above.
@@ -136,8 +136,8 @@ class ProductListFragment : BaseFragment(R.layout.fragment_product_list) {
 
     private fun checkProduct(product: ProductEntity) {
         viewModel.setEvent(ProductListContract.Action.OnCheckProduct(
-            capsuleId = args.productId,
-            product = product,
+            oldProductId = args.productId,
+            productEntity = product,
             productType = args.productType,
             userColor = args.userColor
         ))

@@ -118,7 +118,7 @@ data class ProductListFragmentArgs(
         throw UnsupportedOperationException(ProductType::class.java.name +
             " must implement Parcelable or Serializable or must be an Enum.")
       }
-      val __productType = savedStateHandle["productType"] as ProductType?
+      val __productType = savedStateHandle.get<ProductType>("productType")
       if (__productType == null) {
         throw IllegalArgumentException("Argument \"productType\" is marked as non-null but was passed a null value")
       }

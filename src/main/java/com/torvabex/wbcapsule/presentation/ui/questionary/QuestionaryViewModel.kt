@@ -31,7 +31,7 @@ class QuestionaryViewModel @Inject constructor(
             val preferences = userPreferencesRepository.fetchInitialPreferences()
             // Builds a fresh State, so every field except schemeType goes back to its default
             // instead of keeping earlier values.
-            setState(State(schemeType = preferences.schemeType))
+            setState(State(data = preferences.schemeType))
         }
     }
 

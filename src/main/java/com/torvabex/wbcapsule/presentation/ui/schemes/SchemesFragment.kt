@@ -65,13 +65,13 @@ class SchemesFragment : BaseFragment(R.layout.fragment_schemes) {
         showAlert(
             title = R.string.hello_title,
             message = R.string.hello_message,
-            posBtnName = R.string.hello_next,
-            isCancelable = true
+            positiveButtonText = R.string.hello_next,
+            buttonsCount = 1
         )
     }
 
     private val schemeItemAdapter = SchemeItemAdapter(
-        clickedAction = {
+        onClick = {
             viewModel.setEvent(SchemesContract.Action.OnSchemeClicked(it))
         }
     )

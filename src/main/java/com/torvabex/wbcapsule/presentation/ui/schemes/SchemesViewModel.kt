@@ -11,6 +11,7 @@ import com.torvabex.wbcapsule.presentation.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@JvmSuppressWildcards
 class SchemesViewModel @Inject constructor(
     private val getSchemesUseCase: UseCase<Unit, List<SchemeEntity>>,
     private val userPreferencesRepository: UserPreferencesRepository,
@@ -69,8 +70,8 @@ class SchemesViewModel @Inject constructor(
 
       setState(
         SchemesContract.State(
-          schemes     = items,
-          savedSchemeId = savedId
+          data        = items,
+          selectedSchemeId = savedId
         )
       )
     }

@@ -31,12 +31,12 @@ class FiguresAdapter(
     override fun onBindViewHolder(holder: FigureHolder, position: Int) {
         val figure = getItem(position)
         with(holder.binding) {
-            title.text = figure.name
+            title.text = figure.figureNumber
 
             // Holders are recycled, so the previous figure's product tiles must be removed before
             // this figure's are added.
             flexbox.removeAllViews()
-            figure.list.forEach { product ->
+            figure.products.forEach { product ->
                 when (product.id) {
                     // An id of 0 marks an empty slot. It shows a placeholder naming the missing
                     // product category instead of an image pager.
@@ -60,7 +60,7 @@ class FiguresAdapter(
                                 // URLs. The dots indicator is attached after the adapter is set.
                                 val adapter = CapsuleFragment.ViewPagerAdapter(
                                     context = holder.binding.root.context,
-                                    imageUrls = product.imageUrls
+                                    imageList = product.imageUrls
                                 )
 
                                 pager.adapter = adapter
@@ -94,11 +94,11 @@ class FiguresAdapter(
     object Differ : DiffUtil.ItemCallback<FigureEntity>() {
 
         override fun areItemsTheSame(oldItem: FigureEntity, newItem: FigureEntity): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem.figureNumber == newItem.figureNumber
         }
 
         override fun areContentsTheSame(oldItem: FigureEntity, newItem: FigureEntity): Boolean {
-            return oldItem.list == newItem.list
+            return oldItem.products == newItem.products
         }
 
     }

@@ -1,0 +1,70 @@
+// Stand-in, written by hand: the class that Android view binding generates from
+// res/layout/fragment_settings.xml (the Maven build has no view binder).
+// Keep it in step with the layout.
+package com.torvabex.wbcapsule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torvabex.wbcapsule.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class FragmentSettingsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvSettings;
+
+  private FragmentSettingsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvSettings) {
+    this.rootView = rootView;
+    this.rvSettings = rvSettings;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSettingsBinding bind(@NonNull View rootView) {
+    // Each view is looked up by id; the first one missing ends the block and its id is
+    // named in the exception below.
+    int id;
+    missingId: {
+      id = R.id.rv_settings;
+      RecyclerView rvSettings = ViewBindings.findChildViewById(rootView, id);
+      if (rvSettings == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsBinding((FrameLayout) rootView, rvSettings);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.torvabex.wbcapsule
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.torvabex.stubs.ShopApiStub
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared setup: the shop API stand-in on loopback, with the app pointed at it through api.url. */
+abstract class AppTest {
+
+    val app: WbCapsuleApp get() = RuntimeEnvironment.getApplication() as WbCapsuleApp
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Turns the main looper (and so coroutines on Dispatchers.Main) until [done] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    /** The fragment shown by the activity's NavHostFragment. */
+    fun currentFragment(activity: Activity, hostId: Int): Fragment? =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    companion object {
+        lateinit var stub: ShopApiStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = ShopApiStub.start()
+            System.setProperty("api.url", stub.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+            System.clearProperty("api.url")
+        }
+    }
+}
