@@ -33,6 +33,12 @@ abstract class AppTest {
         idle()
     }
 
+    /** Turns the main looper for [millis] of real time, while work on other threads goes on. */
+    fun settle(millis: Long) {
+        val start = System.currentTimeMillis()
+        waitFor("$millis ms") { System.currentTimeMillis() - start > millis }
+    }
+
     /** The fragment shown by the activity's NavHostFragment. */
     fun currentFragment(activity: Activity, hostId: Int): Fragment? =
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment)

@@ -78,8 +78,7 @@ class StartFlowTest : AppTest() {
         waitFor("saved type checked") { group.checkedRadioButtonId != -1 }
         assertEquals(app.getString(R.string.warm), activity.findViewById<RadioButton>(group.checkedRadioButtonId).text)
         (group.getChildAt(4) as RadioButton).performClick()  // BRIGHT
-        val clicked = System.currentTimeMillis()
-        waitFor("the choice to be written") { System.currentTimeMillis() - clicked > 500 }
+        settle(500)  // the choice is written off the main thread
         activity.findViewById<android.view.View>(R.id.next).performClick()
         waitFor("schemes screen") { nav.currentDestination?.id == R.id.schemesFragment }
         nav.navigate(R.id.questionaryFragment)
