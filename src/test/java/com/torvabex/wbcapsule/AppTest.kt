@@ -7,10 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.torvabex.stubs.ShopApiStub
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 import java.time.Duration
 
 /** Shared setup: the shop API stand-in on loopback, with the app pointed at it through api.url. */
@@ -44,13 +46,19 @@ abstract class AppTest {
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
+    /** Robolectric makes a new app per test, and each plants its remote tree in Timber's static forest. */
+    @After
+    fun uprootTrees() = Timber.uprootAll()
+
     companion object {
         lateinit var stub: ShopApiStub
+        private var defaultUrl: String? = null
 
         @BeforeClass
         @JvmStatic
         fun startStub() {
             stub = ShopApiStub.start()
+            defaultUrl = System.getProperty("api.url")
             System.setProperty("api.url", stub.baseUrl())
         }
 
@@ -58,7 +66,7 @@ abstract class AppTest {
         @JvmStatic
         fun stopStub() {
             stub.stop()
-            System.clearProperty("api.url")
+            defaultUrl?.let { System.setProperty("api.url", it) } ?: System.clearProperty("api.url")
         }
     }
 }
