@@ -53,7 +53,7 @@ class SelectBrandFragment : BaseFragment(R.layout.fragment_select_brand) {
         binding.btnContinue.setOnClickListener {
             val selected = CategoryBrands(
                 category = args.categoryName,
-                brands = adapter.currentList.filter { it.isSelected == true }
+                brands = viewModel.currentState.data.filter { it.isSelected == true }
             )
             viewModel.setEvent(SelectBrandContract.Action.OnNextClick(selected))
         }
