@@ -7,10 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.torvabex.stubs.ShopApiStub
+import com.torvabex.wbcapsule.presentation.ui.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import java.time.Duration
@@ -41,10 +43,19 @@ abstract class AppTest {
         waitFor("$millis ms") { System.currentTimeMillis() - start > millis }
     }
 
+    /** The activity's NavHostFragment in the view [hostId]. */
+    fun navHost(activity: Activity, hostId: Int): NavHostFragment =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment
+
     /** The fragment shown by the activity's NavHostFragment. */
     fun currentFragment(activity: Activity, hostId: Int): Fragment? =
-        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+        navHost(activity, hostId).childFragmentManager.primaryNavigationFragment
+
+    /** MainActivity started with scheme 1 saved. */
+    fun launch(): Activity {
+        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 1).commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     /** Robolectric makes a new app per test, and each plants its remote tree in Timber's static forest. */
     @After

@@ -10,13 +10,11 @@ import androidx.room.Room
 import com.google.android.flexbox.FlexboxLayout
 import com.torvabex.wbcapsule.domain.room.AppDatabase
 import com.torvabex.wbcapsule.model.data.room.CapsuleProductRoom
-import com.torvabex.wbcapsule.presentation.ui.MainActivity
 import com.torvabex.stubs.ShopApiStub
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Helpers for tests that start MainActivity with scheme 1 saved. */
+/** Helpers for tests of the stored capsule. */
 abstract class CapsuleAppTest : AppTest() {
 
     /** The slot types of a capsule, in the order the app builds them. */
@@ -27,11 +25,6 @@ abstract class CapsuleAppTest : AppTest() {
     @Before
     fun forgetFileProviderRoots() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    fun launch(): Activity {
-        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 1).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun <T> db(block: AppDatabase.() -> T): T {

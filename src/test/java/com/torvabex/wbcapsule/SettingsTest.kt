@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,15 +26,13 @@ class SettingsTest : AppTest() {
     private lateinit var activity: MainActivity
 
     private val destination
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
-            as NavHostFragment).navController.currentDestination?.id
+        get() = navHost(activity, R.id.nav_host_fragment_activity_main).navController.currentDestination?.id
 
     private fun rows(): List<TextView> = activity.findViewById<RecyclerView?>(R.id.rv_settings)
         ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) as TextView } }.orEmpty()
 
     private fun openSettings() {
-        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 1).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launch() as MainActivity
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_settings
         waitFor("settings rows") { rows().size == 5 }
     }

@@ -3,7 +3,6 @@ package com.torvabex.wbcapsule
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torvabex.wbcapsule.presentation.ui.MainActivity
 import com.torvabex.wbcapsule.presentation.ui.StartActivity
@@ -55,8 +54,7 @@ class StartFlowTest : AppTest() {
     fun savedSchemeComesFirstOnTheSchemesScreen() {
         app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 3).commit()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.schemesFragment)
+        navHost(activity, R.id.nav_host_fragment).navController.navigate(R.id.schemesFragment)
         idle()
         val list = schemesList(activity)
         assertEquals(app.getString(R.string.your_selected_scheme), (list.getChildAt(0) as TextView).text)
@@ -71,7 +69,7 @@ class StartFlowTest : AppTest() {
     fun questionaryRestoresAndSavesTheSchemeType() {
         app.getSharedPreferences("user_preferences", 0).edit().putString("scheme_type", "WARM").commit()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val nav = navHost(activity, R.id.nav_host_fragment).navController
         nav.navigate(R.id.questionaryFragment)
         idle()
         val group = activity.findViewById<RadioGroup>(R.id.radioGroup)
