@@ -51,9 +51,9 @@ abstract class AppTest {
     fun currentFragment(activity: Activity, hostId: Int): Fragment? =
         navHost(activity, hostId).childFragmentManager.primaryNavigationFragment
 
-    /** MainActivity started with scheme 1 saved. */
-    fun launch(): Activity {
-        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 1).commit()
+    /** MainActivity started with scheme [schemeId] saved. */
+    fun launch(schemeId: Int = 1): Activity {
+        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", schemeId).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -99,6 +101,29 @@ class BrandsTest : CapsuleAppTest() {
         chips(activity)[0].performClick()
         waitFor("one chip") { chips(activity).map { it.text } == listOf(pantsBrands[2]) }
         assertEquals(listOf(pantsBrands[2]), storedPants())
+    }
+
+    @Test
+    fun aSlowWriteIsNotLostWhenTheScreenCloses() {
+        val activity = launch()
+        openCategories(activity)
+        openPants(activity)
+        brandRow(activity, pantsBrands[0]).performClick()
+        idle()
+        // Room's writes wait on the disk executor until the screen has had time to close
+        val held = mutableListOf<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = synchronized(held) { held += runnable }
+        })
+        try {
+            screen(activity)!!.findViewById<View>(R.id.btnContinue).performClick()
+            settle(300)
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        synchronized(held) { held.forEach { ArchTaskExecutor.getIOThreadExecutor().execute(it) } }
+        waitFor("categories again") { currentFragment(activity, R.id.nav_host_fragment_activity_main) is CategoriesFragment }
+        assertEquals(listOf(pantsBrands[0]), storedPants())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.torvabex.wbcapsule
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +67,14 @@ class CapsuleTest : CapsuleAppTest() {
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content", uri.scheme)
         assertEquals("com.torvabex.wbcapsule.fileprovider", uri.authority)
+    }
+
+    @Test
+    fun aSavedSchemeThatIsGoneShowsTheErrorDialog() {
+        launch(schemeId = 99)
+        waitFor("the error dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals(app.getString(R.string.error_capsule),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
     }
 
     @Test

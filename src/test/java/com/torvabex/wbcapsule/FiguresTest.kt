@@ -44,6 +44,14 @@ class FiguresTest : CapsuleAppTest() {
     }
 
     @Test
+    fun aSavedSchemeThatIsGoneShowsTheEmptyText() {
+        seedCapsule()
+        val figures = openFigures(launch(schemeId = 99))
+        waitFor("the empty text") { figures.findViewById<View>(R.id.tv_error).isShown }
+        assertFalse(figures.findViewById<View>(R.id.progress).isShown)
+    }
+
+    @Test
     fun withoutStoredCapsuleTheEmptyTextShows() {
         stub.refuse("image", 500) // the capsule can't be built
         try {

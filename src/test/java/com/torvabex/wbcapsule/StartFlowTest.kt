@@ -66,6 +66,15 @@ class StartFlowTest : AppTest() {
     }
 
     @Test
+    fun aSavedSchemeThatIsGoneListsAllSchemes() {
+        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 99).commit()
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        navHost(activity, R.id.nav_host_fragment).navController.navigate(R.id.schemesFragment)
+        idle()
+        assertEquals(app.getString(R.string.cold), (schemesList(activity).getChildAt(0) as TextView).text)
+    }
+
+    @Test
     fun questionaryRestoresAndSavesTheSchemeType() {
         app.getSharedPreferences("user_preferences", 0).edit().putString("scheme_type", "WARM").commit()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()

@@ -43,9 +43,9 @@ fun View.toBitmap(
                     if (result == PixelCopy.SUCCESS) {
                         onBitmapReady.invoke(bitmap)
                     } else {
-                        // This runs later, in the main-thread callback outside the try, so it
-                        // never reaches onBitmapError.
-                        throw IllegalStateException("Error while copying pixels, copy result: $result")
+                        // This runs later, in the main-thread callback outside the try, so the
+                        // error is handed on here.
+                        onBitmapError.invoke(IllegalStateException("Error while copying pixels, copy result: $result"))
                     }
                 },
                 Handler(Looper.getMainLooper())

@@ -68,8 +68,8 @@ class SelectBrandFragment : BaseFragment(R.layout.fragment_select_brand) {
 
     private fun initObservers() {
         val uiState = viewModel.uiState
-        // Collection pauses while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the view is below STARTED and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiState.collect { state ->
                 binding.progress.isVisible = state.isLoading
                 binding.search.isVisible = !state.isLoading
@@ -88,7 +88,7 @@ class SelectBrandFragment : BaseFragment(R.layout.fragment_select_brand) {
         }
 
         val uiEffect = viewModel.uiEffect
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiEffect.collect { effect ->
                 when (effect) {
                     is SelectBrandContract.Effect.ShowToast -> {

@@ -97,10 +97,9 @@ class SelectBrandViewModel @Inject constructor(
     private fun updateCategoryBrands(categoryBrands: CategoryBrands) {
         viewModelScope.launch {
             dbRepository.insertCategoryBrands(categoryBrands)
+            // Back only once the insert is done: closing the screen cancels this view model's work.
+            setEffect { SelectBrandContract.Effect.OnBack }
         }
-        // The back effect is emitted right after the insert is launched, without waiting for it,
-        // so navigation can happen before the insert completes.
-        setEffect { SelectBrandContract.Effect.OnBack }
     }
 
     /**

@@ -65,7 +65,7 @@ class CapsuleFragment : BaseFragment(R.layout.fragment_capsule) {
     private fun initObservers() = with(viewModel) {
 
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiState.collect {
                 binding.progress.root.isVisible = it.isLoading
                 binding.tvError.isVisible = false
@@ -119,7 +119,7 @@ class CapsuleFragment : BaseFragment(R.layout.fragment_capsule) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiEffect.collect { effect ->
                 when (effect) {
                     is CapsuleContract.Effect.ShowError -> {
@@ -197,13 +197,14 @@ class CapsuleFragment : BaseFragment(R.layout.fragment_capsule) {
                     .data(imageList[position])
                     .target(iv)
                     .apply {
-                        // This runs when the request is built, not when loading ends, so the
-                        // loader is hidden before the image arrives.
-                        pbLoader.isVisible = false
                         // Software bitmaps can be drawn to a software Canvas and have their pixels
                         // read.
                         allowHardware(false)
-                        listener(onError = { _, _ -> tvPhotoError.isVisible = true })
+                        // The loader shows until the load ends either way.
+                        listener(
+                            onSuccess = { _, _ -> pbLoader.isVisible = false },
+                            onError = { _, _ -> pbLoader.isVisible = false; tvPhotoError.isVisible = true }
+                        )
                     }
                     .build()
                 imageLoader.enqueue(request)

@@ -77,8 +77,8 @@ class CapsuleViewModel @Inject constructor(
         viewModelScope.launch {
             val schemesList = getSchemesUseCase.doWork(Unit)
             val schemeId = userPreferencesRepository.fetchInitialPreferences().schemeId
-            // Throws NoSuchElementException if no scheme has the saved schemeId.
-            val scheme = schemesList.first { it.id == schemeId }
+            // If no scheme has the saved schemeId, the error dialog is shown.
+            val scheme = schemesList.firstOrNull { it.id == schemeId } ?: return@launch processError()
             val clothesEntityList = scheme.prepareClothes()
             for (clothes in clothesEntityList) {
                 val responseDef = async { getProductsUseCase.doWork(clothes) }

@@ -45,14 +45,14 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_categories) {
         val uiState = viewModel.uiState
         // launchWhenStarted suspends collection while the lifecycle is below STARTED, so list
         // updates wait until the fragment is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiState.collect { state ->
                 adapter.submitList(state.data)
             }
         }
 
         val uiEffect = viewModel.uiEffect
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiEffect.collect { effect ->
                 when (effect) {
                     is Effect.OpenSelectBrandScreen -> navigateTo(

@@ -37,7 +37,7 @@ class FiguresFragment :
 
     private fun initObservers() {
         val uiState = viewModel.uiState
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiState.collect { state ->
                 binding.progress.isVisible = state.isLoading
                 if (!state.isLoading) {
@@ -50,7 +50,7 @@ class FiguresFragment :
             }
         }
         val uiEffect = viewModel.uiEffect
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Effects are collected but not handled on this screen
             uiEffect.collect { }
         }

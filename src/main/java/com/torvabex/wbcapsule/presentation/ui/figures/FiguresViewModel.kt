@@ -1,5 +1,6 @@
 package com.torvabex.wbcapsule.presentation.ui.figures
 
+import androidx.lifecycle.viewModelScope
 import com.torvabex.wbcapsule.domain.UseCase
 import com.torvabex.wbcapsule.domain.repositories.DbRepository
 import com.torvabex.wbcapsule.domain.repositories.UserPreferencesRepository
@@ -7,8 +8,8 @@ import com.torvabex.wbcapsule.model.domain.SchemeEntity
 import com.torvabex.wbcapsule.presentation.base.BaseViewModel
 import com.torvabex.wbcapsule.utils.getCapsule
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @JvmSuppressWildcards
@@ -29,8 +30,10 @@ class FiguresViewModel @Inject constructor(
 
     private fun fetchData() {
         // The database and preference reads run on Dispatchers.IO, so setState is called from that
-        // dispatcher.
-        GlobalScope.launch(Dispatchers.IO) {
+        // dispatcher. A failed read ends loading with no figures, which shows the error text.
+        viewModelScope.launch(
+            Dispatchers.IO + CoroutineExceptionHandler { _, _ -> setState(FiguresContract.State()) }
+        ) {
             // This replaces the whole state with a fresh one, so any figures already shown are
             // cleared while loading.
             setState(FiguresContract.State(isLoading = true))

@@ -34,7 +34,7 @@ class QuestionaryFragment : BaseFragment(R.layout.fragment_questionary) {
     private fun initObservers() {
         // launchWhenStarted waits until STARTED, so the buttons added in initUi exist before the
         // first state arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 // Button position i stands for SchemeType.values()[i], because initUi adds one
                 // button per value in that order.
@@ -43,7 +43,7 @@ class QuestionaryFragment : BaseFragment(R.layout.fragment_questionary) {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiEffect.collect {
 
             }

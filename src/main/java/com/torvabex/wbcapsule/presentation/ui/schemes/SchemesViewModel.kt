@@ -37,8 +37,9 @@ class SchemesViewModel @Inject constructor(
       val schemeId    = preferences.schemeId
       val items       = mutableListOf<SchemeItemEntity>()
 
-      // Zero is treated as no saved scheme, so every scheme is listed under its type heading.
-      if (schemeId == 0) {
+      // Zero, or an id that no loaded scheme has, is treated as no saved scheme, so every scheme
+      // is listed under its type heading.
+      if (schemeId == 0 || allSchemes.none { it.id == schemeId }) {
         // Group all schemes by type
         allSchemes
           .groupBy { it.type }
@@ -48,7 +49,6 @@ class SchemesViewModel @Inject constructor(
           }
       } else {
 
-        // Throws NoSuchElementException when no scheme has the saved id.
         val selected = allSchemes.first { it.id == schemeId }
         items += SchemeItemEntity.Title(R.string.your_selected_scheme)
         items += SchemeItemEntity.Scheme(selected)

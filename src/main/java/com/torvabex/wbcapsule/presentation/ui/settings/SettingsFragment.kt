@@ -37,7 +37,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
     }
 
     private fun initObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { state -> adapter.submitList(state.data) }
         }
         viewModel.setEvent(SettingsContract.Action.OnUiReady)

@@ -40,12 +40,12 @@ class StartFragment : BaseFragment(R.layout.fragment_start) {
 
     private fun initObservers() {
         val uiState = viewModel.uiState
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiState.collect { }
         }
 
         val uiEffect = viewModel.uiEffect
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiEffect.collect {
                 if (it == StartContract.Effect.OpenCapsuleScreen) {
                     openMainActivity()

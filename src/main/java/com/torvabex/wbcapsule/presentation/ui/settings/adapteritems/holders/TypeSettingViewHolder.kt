@@ -21,7 +21,9 @@ class TypeSettingViewHolder(private val binding: ItemRvSettingBinding,
             onClick(data)
         }
 
-        // Only SHARE and RATE get a trailing icon, set at the end of the title.
+        // Only SHARE and RATE get a trailing icon, set at the end of the title; a recycled row
+        // drops the icon of the setting it showed before.
+        binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (data.settingType == SettingType.SHARE) {
             binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_share_24, 0)
         }
