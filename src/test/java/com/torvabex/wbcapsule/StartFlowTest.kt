@@ -32,6 +32,15 @@ class StartFlowTest : AppTest() {
         return list
     }
 
+    /** The schemes screen opened from the start graph, with scheme [savedId] saved. */
+    private fun openSchemes(savedId: Int): StartActivity {
+        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", savedId).commit()
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        navHost(activity, R.id.nav_host_fragment).navController.navigate(R.id.schemesFragment)
+        idle()
+        return activity
+    }
+
     @Test
     fun freshAppShowsGroupedSchemesAndTheTappedSchemeOpensTheCapsuleNextTime() {
         val activity = start()
@@ -52,10 +61,7 @@ class StartFlowTest : AppTest() {
 
     @Test
     fun savedSchemeComesFirstOnTheSchemesScreen() {
-        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 3).commit()
-        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        navHost(activity, R.id.nav_host_fragment).navController.navigate(R.id.schemesFragment)
-        idle()
+        val activity = openSchemes(savedId = 3)
         val list = schemesList(activity)
         assertEquals(app.getString(R.string.your_selected_scheme), (list.getChildAt(0) as TextView).text)
         assertEquals(app.getString(R.string.another_schemes), (list.getChildAt(2) as TextView).text)
@@ -67,11 +73,8 @@ class StartFlowTest : AppTest() {
 
     @Test
     fun aSavedSchemeThatIsGoneListsAllSchemes() {
-        app.getSharedPreferences("user_preferences", 0).edit().putInt("scheme_id", 99).commit()
-        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        navHost(activity, R.id.nav_host_fragment).navController.navigate(R.id.schemesFragment)
-        idle()
-        assertEquals(app.getString(R.string.cold), (schemesList(activity).getChildAt(0) as TextView).text)
+        val list = schemesList(openSchemes(savedId = 99))
+        assertEquals(app.getString(R.string.cold), (list.getChildAt(0) as TextView).text)
     }
 
     @Test
