@@ -1,3 +1,0 @@
-package com.torvabex.wbcapsule.model.domain
-
-class BrandEntityExternalSyntheticBackport0

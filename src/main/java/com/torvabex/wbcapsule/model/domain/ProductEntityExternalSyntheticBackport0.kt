@@ -1,1 +1,0 @@
-package com.torvabex.wbcapsule.model.domain
