@@ -19,3 +19,8 @@ class ApiClient {
         fun baseUrl(): String = System.getProperty("api.url") ?: API_URL
     }
 }
+
+/**
+ * Retrofit needs the base URL to end in "/" to resolve relative endpoint paths.
+ */
+const val API_URL = "https://capsule-api.example/api/v1/"

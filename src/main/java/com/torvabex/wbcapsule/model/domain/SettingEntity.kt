@@ -14,3 +14,9 @@ sealed class SettingEntity(val type: Int) {
     ) : SettingEntity(TYPE_VERSION)
 
 }
+
+/**
+ * These equal TYPE_TITLE and TYPE_SCHEME, so the two code sets cannot be told apart if mixed.
+ */
+const val TYPE_SETTING = 0
+const val TYPE_VERSION = 1

@@ -36,3 +36,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
         binding ?: viewBindingFactory(thisRef.requireView()).also { binding = it }
 }
+
+fun <T : ViewBinding> Fragment.viewBinding(
+    viewBindingFactory: (View) -> T,
+): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(this, viewBindingFactory)
