@@ -9,7 +9,7 @@ class CacheStorageImpl : CacheStorage {
      * Each entry counts as one, so at most 16 entries are kept and the least recently used is
      * evicted.
      */
-    private val lruCache = LruCache<String, CacheEntry<*>>(16)
+    private val lruCache = LruCache<String, CacheEntry<*>>(LRU_CACHE_MAX_SIZE)
 
     override fun <T> get(key: String, maxTimeInCache: Long): T? {
         val result = lruCache.get(key) ?: return null

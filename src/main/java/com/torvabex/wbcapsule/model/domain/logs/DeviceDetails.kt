@@ -1,6 +1,7 @@
 package com.torvabex.wbcapsule.model.domain.logs
 
 import android.os.Build
+import com.torvabex.wbcapsule.BuildConfig
 
 /**
  * Only deviceId is required; Build defaults are read each time an instance is created.
@@ -12,6 +13,6 @@ data class DeviceDetails(
 	val brand: String = Build.BRAND,
 	val device: String = Build.DEVICE,
 	val model: String = Build.MODEL,
-	val appVersionName: String = "1.2307.3",
-	val appVersionCode: Int = 26
+	val appVersionName: String = BuildConfig.VERSION_NAME,
+	val appVersionCode: Int = BuildConfig.VERSION_CODE
 )

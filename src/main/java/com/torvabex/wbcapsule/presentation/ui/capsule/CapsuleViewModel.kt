@@ -89,7 +89,7 @@ class CapsuleViewModel @Inject constructor(
                         is Response.Success -> {
                             // Only the first three products for each clothes item are fetched and
                             // ranked.
-                            getImages(clothes, products.data.products.take(3))
+                            getImages(clothes, products.data.products.take(PRODUCTS_MAX_COUNT))
                         }
                         is Response.Error -> {
                             // A failed product request still adds an entry, with no products, so

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.torvabex.wbcapsule.BuildConfig
 import com.torvabex.wbcapsule.R
 import com.torvabex.wbcapsule.WbCapsuleApp
 import com.torvabex.wbcapsule.databinding.FragmentFeedbackBinding
@@ -119,7 +120,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
                     binding.name.text,
                     binding.contact.text,
                     binding.message.text ?: "",
-                    "1.2307.3"
+                    BuildConfig.VERSION_NAME
                 )
             )
         )

@@ -83,7 +83,7 @@ class ProductListViewModel @Inject constructor(
                 is Response.Success -> {
                     // Only the first 15 products are kept, because each one costs a link request
                     // and an image download.
-                    val products = resultProducts.data.products.take(15)
+                    val products = resultProducts.data.products.take(PRODUCTS_MAX_COUNT)
                     getImages(clothesEntity, products)
                 }
                 is Response.Error -> {

@@ -1,6 +1,7 @@
 package com.torvabex.wbcapsule.presentation.ui.settings
 
 import androidx.lifecycle.viewModelScope
+import com.torvabex.wbcapsule.BuildConfig
 import com.torvabex.wbcapsule.model.domain.SettingEntity
 import com.torvabex.wbcapsule.model.domain.SettingType
 import com.torvabex.wbcapsule.presentation.base.BaseViewModel
@@ -29,7 +30,7 @@ class SettingsViewModel @Inject constructor():
                 SettingEntity.Setting(SettingType.FEEDBACK),
                 SettingEntity.Setting(SettingType.SHARE),
                 SettingEntity.Setting(SettingType.RATE),
-                SettingEntity.Version("1.2307.3"),
+                SettingEntity.Version(BuildConfig.VERSION_NAME),
             )
 
             // A new State replaces the old one instead of a copy, so isLoading goes back to its

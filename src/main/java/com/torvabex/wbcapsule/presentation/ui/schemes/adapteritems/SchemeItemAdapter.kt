@@ -7,6 +7,9 @@ import com.torvabex.wbcapsule.databinding.ItemRvSchemeBinding
 import com.torvabex.wbcapsule.databinding.ItemRvSchemeTitleBinding
 import com.torvabex.wbcapsule.databinding.ItemRvSchemeTitleGroupBinding
 import com.torvabex.wbcapsule.model.domain.SchemeItemEntity
+import com.torvabex.wbcapsule.model.domain.TYPE_GROUP_TITLE
+import com.torvabex.wbcapsule.model.domain.TYPE_SCHEME
+import com.torvabex.wbcapsule.model.domain.TYPE_TITLE
 import com.torvabex.wbcapsule.presentation.ui.schemes.adapteritems.holders.SchemeItemViewHolder
 import com.torvabex.wbcapsule.presentation.ui.schemes.adapteritems.holders.TypeGroupTitleViewHolder
 import com.torvabex.wbcapsule.presentation.ui.schemes.adapteritems.holders.TypeSchemeViewHolder
@@ -20,15 +23,15 @@ class SchemeItemAdapter(private val onClick: (Int) -> Unit = {}) : ListAdapter<S
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SchemeItemViewHolder<SchemeItemEntity> {
         // View types come from SchemeItemEntity.type: 0 title, 1 scheme, 3 group title
         return when (viewType) {
-            0 -> {
+            TYPE_TITLE -> {
                 val binding = ItemRvSchemeTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 TypeTitleViewHolder(binding)
             }
-            1 -> {
+            TYPE_SCHEME -> {
                 val binding = ItemRvSchemeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 TypeSchemeViewHolder(binding, onClick)
             }
-            3 -> {
+            TYPE_GROUP_TITLE -> {
                 val binding = ItemRvSchemeTitleGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 TypeGroupTitleViewHolder(binding)
             }

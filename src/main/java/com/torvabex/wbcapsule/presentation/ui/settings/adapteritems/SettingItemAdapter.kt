@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import com.torvabex.wbcapsule.databinding.ItemRvSettingBinding
 import com.torvabex.wbcapsule.databinding.ItemRvVersionBinding
 import com.torvabex.wbcapsule.model.domain.SettingEntity
+import com.torvabex.wbcapsule.model.domain.TYPE_SETTING
+import com.torvabex.wbcapsule.model.domain.TYPE_VERSION
 import com.torvabex.wbcapsule.presentation.ui.settings.adapteritems.holders.SettingViewHolder
 import com.torvabex.wbcapsule.presentation.ui.settings.adapteritems.holders.TypeSettingViewHolder
 import com.torvabex.wbcapsule.presentation.ui.settings.adapteritems.holders.TypeVersionViewHolder
@@ -18,7 +20,7 @@ class SettingItemAdapter(private val onClick: (SettingEntity) -> Unit = {}): Lis
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingViewHolder<SettingEntity> {
         // 0: setting row, 1: version row
         val holder = when (viewType) {
-            0 -> {
+            TYPE_SETTING -> {
                 val inflate = LayoutInflater.from(parent.context)
                 val binding = ItemRvSettingBinding.inflate(inflate, parent, false)
                 // Only setting rows get the click callback, so taps on the version row never reach
@@ -26,7 +28,7 @@ class SettingItemAdapter(private val onClick: (SettingEntity) -> Unit = {}): Lis
                 TypeSettingViewHolder(binding, onClick = onClick)
             }
 
-            1 -> {
+            TYPE_VERSION -> {
                 val inflate = LayoutInflater.from(parent.context)
                 val binding = ItemRvVersionBinding.inflate(inflate, parent, false)
                 TypeVersionViewHolder(binding)
