@@ -1,7 +1,6 @@
 package com.torvabex.wbcapsule
 
 import android.app.Application
-import android.content.Context
 import android.provider.Settings
 import com.facebook.stetho.Stetho
 import com.torvabex.wbcapsule.di.AppComponent
@@ -21,7 +20,7 @@ class WbCapsuleApp : Application() {
         super.onCreate()
         appComponent = DaggerAppComponent
             .builder()
-            .appModule(AppModule(this as Context))
+            .appModule(AppModule(this))
             .build()
         // Built from appComponent, so it must come after the line above.
         featureComponent = appComponent

@@ -109,7 +109,6 @@ class CapsuleViewModel @Inject constructor(
         viewModelScope.launch {
             var imageUrl: String
             var colorDifference: Double
-            var productEntity: ProductEntity
 
             val list = products.map { product ->
                 imageUrl = ""
@@ -127,7 +126,7 @@ class CapsuleViewModel @Inject constructor(
                             val request = imageRequestBuilder
                                 .data(imageUrl)
                                 .build()
-                            val result = (imageLoader.execute(request))
+                            val result = imageLoader.execute(request)
                             if (result is SuccessResult) {
                                 val bitmap = (result.drawable as BitmapDrawable).bitmap
                                 val averageColor =
@@ -143,7 +142,7 @@ class CapsuleViewModel @Inject constructor(
                         else -> { processError() }
                     }
                 }
-                productEntity = ProductEntity(
+                ProductEntity(
                     product.id,
                     product.name,
                     product.brand,
@@ -151,7 +150,6 @@ class CapsuleViewModel @Inject constructor(
                     imageUrl.getImagesList(product.pics),
                     colorDifference
                 )
-                productEntity
             }.sortedBy { product -> product.colorDistance }
                 .toMutableList()
             // Выбираем рандомный элемент для переноса на первое место

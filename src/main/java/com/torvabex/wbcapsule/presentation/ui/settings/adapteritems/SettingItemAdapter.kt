@@ -37,10 +37,7 @@ class SettingItemAdapter(private val onClick: (SettingEntity) -> Unit = {}): Lis
             else -> throw IllegalArgumentException("Unknown view type $viewType")
         }
 
-        // The cast is unchecked but holds, because each holder is only bound to items whose type
-        // produced it.
-        @Suppress("UNCHECKED_CAST")
-        return holder as SettingViewHolder<SettingEntity>
+        return holder
     }
 
     override fun onBindViewHolder(holder: SettingViewHolder<SettingEntity>, position: Int) {

@@ -28,8 +28,7 @@ class TypeSettingViewHolder(private val binding: ItemRvSettingBinding,
             binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_share_24, 0)
         }
         if (data.settingType == SettingType.RATE) {
-            val ratingDrawable = R.drawable.ic_star_rate_24
-            binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, ratingDrawable, 0)
+            binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_star_rate_24, 0)
         }
     }
 }
