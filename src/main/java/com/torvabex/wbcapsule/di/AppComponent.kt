@@ -15,5 +15,5 @@ interface AppComponent {
      */
     fun featureComponent(): FeatureComponent.Builder
 
-    fun inject(mainActivity: StartActivity)
+    fun inject(activity: StartActivity)
 }

@@ -31,7 +31,7 @@ fun String.getImagesList(count: Int): List<String> {
     return imagesList
 }
 
-fun List<ClothesWithProductsImagesEntity>.sortByType2(): List<ClothesWithProductsImagesEntity> {
+fun List<ClothesWithProductsImagesEntity>.sortClothesByType(): List<ClothesWithProductsImagesEntity> {
     val sortedList = mutableListOf<ClothesWithProductsImagesEntity>()
     // Output follows ProductType declaration order; items matching no type title are dropped.
     ProductType.values().forEach { type ->

@@ -77,10 +77,10 @@ class AppModule(private val context: Context) {
     @AppScope
     @Provides
     fun provideAppRepository(
-        ocsApi: WbCapsuleRestApi,
+        appApi: WbCapsuleRestApi,
         cacheStorage: CacheStorage
     ): AppRepository {
-        return AppRepositoryImpl(ocsApi, cacheStorage)
+        return AppRepositoryImpl(appApi, cacheStorage)
     }
 
     @AppScope

@@ -49,16 +49,16 @@ class MainModule {
 
     /**
      * The remote use cases wrap results in Response. They turn a Throwable into ErrorEntity
-     * through the app-scoped mapper. ratesRepo is the app-scoped AppRepository.
+     * through the app-scoped mapper, and call the app-scoped AppRepository.
      */
     @FeatureScope
     @Provides
     fun provideGetRemoteBrandsUseCase(
-        ratesRepo: AppRepository,
+        appRepository: AppRepository,
         errorEntityMapper: Mapper<Throwable, ErrorEntity>
     ): UseCase<String, Response<BrandsEntity>> {
         return GetBrandsUseCase(
-            appRepository = ratesRepo,
+            appRepository = appRepository,
             errorEntityMapper = errorEntityMapper
         )
     }
@@ -66,11 +66,11 @@ class MainModule {
     @FeatureScope
     @Provides
     fun provideGetProductsUseCase(
-        ratesRepo: AppRepository,
+        appRepository: AppRepository,
         errorEntityMapper: Mapper<Throwable, ErrorEntity>
     ): UseCase<ClothesEntity, Response<ProductsEntity>> {
         return GetProductsUseCase(
-            appRepository = ratesRepo,
+            appRepository = appRepository,
             errorEntityMapper = errorEntityMapper
         )
     }
@@ -78,11 +78,11 @@ class MainModule {
     @FeatureScope
     @Provides
     fun provideGetImageLinkUseCase(
-        ratesRepo: AppRepository,
+        appRepository: AppRepository,
         errorEntityMapper: Mapper<Throwable, ErrorEntity>
     ): UseCase<String, Response<ImageLinkEntity>> {
         return GetImageLinkUseCase(
-            appRepository = ratesRepo,
+            appRepository = appRepository,
             errorEntityMapper = errorEntityMapper
         )
     }
@@ -93,11 +93,11 @@ class MainModule {
     @FeatureScope
     @Provides
     fun providePostFeedbackUseCase(
-        ratesRepo: AppRepository,
+        appRepository: AppRepository,
         errorEntityMapper: Mapper<Throwable, ErrorEntity>
     ): UseCase<FeedbackEntity, Response<Unit>> {
         return PostFeedbackUseCase(
-            appRepository = ratesRepo,
+            appRepository = appRepository,
             errorEntityMapper = errorEntityMapper
         )
     }

@@ -24,13 +24,12 @@ import dagger.multibindings.IntoMap
 abstract class ViewModelModule {
 
     /**
-     * Only the key and parameter type count. Despite the method name, this entry binds
-     * CategoriesViewModel. SelectBrandViewModel has its own entry.
+     * Only the key and parameter type count; Dagger ignores the method name.
      */
     @IntoMap
     @ViewModelKey(CategoriesViewModel::class)
     @Binds
-    abstract fun getBrandsViewModel(model: CategoriesViewModel) : ViewModel
+    abstract fun getCategoriesViewModel(model: CategoriesViewModel) : ViewModel
 
     @IntoMap
     @ViewModelKey(CapsuleViewModel::class)

@@ -9,7 +9,7 @@ import com.torvabex.wbcapsule.utils.max5
 object ProductMapper : Mapper<List<ProductDto>, List<ProductEntity>> {
     override fun map(from: List<ProductDto>): List<ProductEntity> {
         return from.map {
-            // Missing pics gives imgAmount 0 instead of failing. Null id, name or brand throws
+            // A missing pics value gives 0 instead of failing. Null id, name or brand throws
             // NullPointerException.
             ProductEntity(
                 id = it.id!!,

@@ -19,8 +19,8 @@ class GetCategoriesUseCase(private val jsonHelper: JsonHelper) :
         // Categories come from a bundled asset file, not from the repository.
         val jsonFileString = jsonHelper.loadJSONFromAsset("categories.json")
         val gson = Gson()
-        val listPersonType = object : TypeToken<List<CategoryDto>>() {}.type
-        val categories: List<CategoryDto> = gson.fromJson(jsonFileString, listPersonType)
+        val listType = object : TypeToken<List<CategoryDto>>() {}.type
+        val categories: List<CategoryDto> = gson.fromJson(jsonFileString, listType)
         return CategoryMapper.map(categories)
     }
 }

@@ -28,20 +28,20 @@ class MathColorHelper() {
 
         // shr 8 divides by 256 after the multiplication. The largest product, 767*65025, still
         // fits in Int.
-        val distance = (512 + red) * r * r shr 8
+        val redTerm = (512 + red) * r * r shr 8
 
-        val isqrt = 4 * g * g + ((767 - red) * b * b shr 8)
+        val greenBlueTerm = 4 * g * g + ((767 - red) * b * b shr 8)
 
-        return sqrt((distance + isqrt).toDouble())
+        return sqrt((redTerm + greenBlueTerm).toDouble())
     }
 
     fun checkWbColor(userColor: Int): ColorType {
         // Full scan of all ColorType values. The strict < keeps the earlier entry on ties. An
         // invalid hex makes parseColor throw.
-        val colorMap = ColorType.values()
+        val colorTypes = ColorType.values()
         var colorDistance = Double.MAX_VALUE
-        var type: ColorType = colorMap.first()
-        for (currentColor in colorMap) {
+        var type: ColorType = colorTypes.first()
+        for (currentColor in colorTypes) {
             val distance =
                 MathColorHelper().mathDistance(userColor, Color.parseColor(currentColor.hex))
             if (distance < colorDistance) {

@@ -15,7 +15,7 @@ class BrandConverter {
     }
 
     @TypeConverter
-    fun listToStoredString(myObjects: List<BrandRoom>): String {
-        return Gson().toJson(myObjects)
+    fun listToStoredString(list: List<BrandRoom>): String {
+        return Gson().toJson(list)
     }
 }

@@ -21,12 +21,12 @@ interface BrandDao {
     suspend fun getById(id: Long): BrandRoom
 
     @Insert
-    suspend fun insert(employee: BrandRoom)
+    suspend fun insert(brand: BrandRoom)
 
     @Update
-    suspend fun update(employee: BrandRoom)
+    suspend fun update(brand: BrandRoom)
 
     @Delete
-    suspend fun delete(employee: BrandRoom)
+    suspend fun delete(brand: BrandRoom)
 
 }

@@ -24,12 +24,12 @@ interface CategoryBrandsDao {
      * Replaces the stored row when the category already has one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(employee: CategoryBrandsRoom)
+    suspend fun insert(categoryBrands: CategoryBrandsRoom)
 
     @Update
-    suspend fun update(employee: CategoryBrandsRoom)
+    suspend fun update(categoryBrands: CategoryBrandsRoom)
 
     @Delete
-    suspend fun delete(employee: CategoryBrandsRoom)
+    suspend fun delete(categoryBrands: CategoryBrandsRoom)
 
 }

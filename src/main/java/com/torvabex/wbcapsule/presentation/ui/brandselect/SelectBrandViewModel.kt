@@ -126,8 +126,8 @@ class SelectBrandViewModel @Inject constructor(
      * record, every brand starts unselected.
      */
     private suspend fun mapToSelected(items: List<BrandEntity>, category: String): List<BrandEntity> {
-        val información = dbRepository.getCategoryBrands(category)
-        val selectedBrands: List<BrandEntity> = información?.brands ?: emptyList()
+        val categoryBrands = dbRepository.getCategoryBrands(category)
+        val selectedBrands: List<BrandEntity> = categoryBrands?.brands ?: emptyList()
         return items.map {
             BrandEntity(
                 id = it.id,

@@ -23,7 +23,7 @@ import com.torvabex.wbcapsule.model.domain.ProductType
 import com.torvabex.wbcapsule.presentation.base.BaseFragment
 import com.torvabex.wbcapsule.utils.delegates.viewBinding
 import com.torvabex.wbcapsule.utils.sortByType
-import com.torvabex.wbcapsule.utils.sortByType2
+import com.torvabex.wbcapsule.utils.sortClothesByType
 import com.torvabex.wbcapsule.utils.toBitmap
 import kotlinx.coroutines.flow.collect
 
@@ -75,19 +75,19 @@ class CapsuleFragment : BaseFragment(R.layout.fragment_capsule) {
                     // Each emission redraws from scratch; without clearing, repeated states would
                     // append duplicate slots.
                     binding.flexbox.removeAllViews()
-                    val products = it.data.sortByType2()
+                    val products = it.data.sortClothesByType()
                     products.forEach { capsuleWithStocksEntity ->
                         if (capsuleWithStocksEntity.products.isEmpty()) {
                             addEmptyView(capsuleWithStocksEntity.clothes.type, binding.flexbox)
                         } else {
                             val clothes = capsuleWithStocksEntity.clothes
                             // Only the first product of a slot is shown.
-                            val products = capsuleWithStocksEntity.products.first()
+                            val product = capsuleWithStocksEntity.products.first()
                             addView(
                                 clothes.type,
                                 clothes.userColor,
-                                products.id,
-                                products.imageUrls,
+                                product.id,
+                                product.imageUrls,
                                 flexboxLayout = binding.flexbox
                             )
                         }

@@ -25,7 +25,7 @@ class SettingsViewModel @Inject constructor():
     private fun fetchData() {
         viewModelScope.launch {
 
-            val temp = listOf(
+            val settings = listOf(
                 SettingEntity.Setting(SettingType.SCHEME),
                 SettingEntity.Setting(SettingType.FEEDBACK),
                 SettingEntity.Setting(SettingType.SHARE),
@@ -37,7 +37,7 @@ class SettingsViewModel @Inject constructor():
             // default, false. The list order here is the order the rows appear in.
             setState(
                 SettingsContract.State(
-                    data = temp
+                    data = settings
                 )
             )
         }

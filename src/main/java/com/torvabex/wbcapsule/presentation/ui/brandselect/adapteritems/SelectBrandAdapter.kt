@@ -18,29 +18,29 @@ import com.torvabex.wbcapsule.model.domain.BrandEntity
 class SelectBrandAdapter(
     private val onSelect: (BrandEntity) -> Unit,
     private val onUnselect: (BrandEntity) -> Unit
-) : ListAdapter<BrandEntity, SelectBrandAdapter.CategoryHolder>(Differ), Filterable {
+) : ListAdapter<BrandEntity, SelectBrandAdapter.BrandHolder>(Differ), Filterable {
 
     var mListRef: List<BrandEntity>? = null
     var mFilteredList: List<BrandEntity>? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
         val binding: ItemRvSelectBrandBinding = ItemRvSelectBrandBinding.inflate(layoutInflater, parent, false)
-        return CategoryHolder(binding)
+        return BrandHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
+    override fun onBindViewHolder(holder: BrandHolder, position: Int) {
         val item: BrandEntity = getItem(position)
         holder.binding.apply {
             // For name "Alpha" and count 12 the row reads "Alpha (12)".
             title.text = "" + item.name + " (" + item.count +")"
 
-            val favoriteIcon = if (item.isSelected) {
+            val checkboxIcon = if (item.isSelected) {
                 R.drawable.ic_checkbox
             } else {
                 R.drawable.ic_checkbox_outline
             }
-            title.setCompoundDrawablesWithIntrinsicBounds(0,0, favoriteIcon,0)
+            title.setCompoundDrawablesWithIntrinsicBounds(0,0, checkboxIcon,0)
 
             root.setOnClickListener {
                 if (item.isSelected) {
@@ -66,7 +66,7 @@ class SelectBrandAdapter(
         }
     }
 
-    class CategoryHolder(val binding: ItemRvSelectBrandBinding) : RecyclerView.ViewHolder(binding.root)
+    class BrandHolder(val binding: ItemRvSelectBrandBinding) : RecyclerView.ViewHolder(binding.root)
 
     object Differ : DiffUtil.ItemCallback<BrandEntity>() {
         override fun areItemsTheSame(oldItem: BrandEntity, newItem: BrandEntity): Boolean {
